@@ -208,6 +208,7 @@ public class DetailActivity extends AppCompatActivity {
         txtPhoneNumber.setText(nFarmer.getPhone_number());
         getTxtVillage.setText(nFarmer.getVillage());
         txtLandAcreage.setText(nFarmer.getLand_acreage());
+        txtProducts.setText(nFarmer.getProducts());
         // Absent values are concatenated as the text "null".
         txtSyncError.setText("is synced " + nFarmer.getSync_fail_remark() + ". Has insurance: " + nFarmer.getHas_insurance());
 

@@ -1,0 +1,7 @@
+package com.valtavik.ouspa.models.database;
+
+import android.arch.persistence.room.Dao;
+
+@Dao
+public interface ThematicAreaDAO {
+}
