@@ -1,10 +1,16 @@
 package com.valtavik.ouspa;
 
+import android.content.Intent;
+
 import com.valtavik.ouspa.models.database.AppDatabase;
 import com.valtavik.ouspa.models.database.CoopMember;
 import com.valtavik.ouspa.models.database.County;
 import com.valtavik.ouspa.models.database.District;
 import com.valtavik.ouspa.models.database.SubCounty;
+import com.valtavik.ouspa.ui.member.DetailActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
@@ -48,6 +54,12 @@ public final class Fixtures {
         subCounty.setSubCountyName("Kimengo");
         subCounty.setSubCountyCountyId("10");
         db.subCountyDAO().insert(subCounty);
+    }
+
+    /** Opens the detail screen for the member with local id farmer, as Android would. */
+    public static DetailActivity openDetail(int farmer) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("farmer", farmer);
+        return Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
     }
 
     /** AppDatabase keeps one instance per process; each Robolectric test gets a new data dir. */

@@ -1,6 +1,5 @@
 package com.valtavik.ouspa;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TableRow;
@@ -12,7 +11,6 @@ import com.valtavik.ouspa.ui.member.DetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,8 +31,7 @@ public class Start {
         member.setSub_county("20");
         db.coopMemberDAO().insert(member);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("farmer", 1);
-        DetailActivity screen = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        DetailActivity screen = Fixtures.openDetail(1);
         System.out.println("== " + screen.getTitle());
         print(screen.findViewById(android.R.id.content));
     }

@@ -1,6 +1,7 @@
 package com.valtavik.ouspa.ui.member;
 
 import static com.valtavik.ouspa.Fixtures.member;
+import static com.valtavik.ouspa.Fixtures.openDetail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,11 +41,6 @@ public class DetailActivityTest {
         Fixtures.closeDatabase();
     }
 
-    static DetailActivity start(int farmer) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("farmer", farmer);
-        return Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
-    }
-
     private static String text(View screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -62,7 +58,7 @@ public class DetailActivityTest {
         m.setSub_county("20");
         m.setSync_fail_remark("ok");
         store(m);
-        View screen = start(1).findViewById(android.R.id.content);
+        View screen = openDetail(1).findViewById(android.R.id.content);
 
         assertEquals("Amina Okello", text(screen, R.id.txtdName));
         assertEquals("M-1", text(screen, R.id.txtdID));
@@ -88,7 +84,7 @@ public class DetailActivityTest {
         m.setDistrict("99");
         m.setCounty("99");
         store(m);
-        View screen = start(1).findViewById(android.R.id.content);
+        View screen = openDetail(1).findViewById(android.R.id.content);
 
         assertEquals("", text(screen, R.id.txtDistrict));
         assertEquals("", text(screen, R.id.txtCounty));
@@ -104,8 +100,8 @@ public class DetailActivityTest {
         store(insured);
         store(notInsured);
 
-        assertEquals(View.GONE, start(1).findViewById(R.id.btnIns).getVisibility());
-        assertEquals(View.VISIBLE, start(2).findViewById(R.id.btnIns).getVisibility());
+        assertEquals(View.GONE, openDetail(1).findViewById(R.id.btnIns).getVisibility());
+        assertEquals(View.VISIBLE, openDetail(2).findViewById(R.id.btnIns).getVisibility());
     }
 
     private static AlertDialog tapInsurance(DetailActivity activity) {
@@ -123,12 +119,12 @@ public class DetailActivityTest {
         store(noLand);
         store(member(3, "M-3", "2026-01-01"));
 
-        AlertDialog dialog = tapInsurance(start(1));
+        AlertDialog dialog = tapInsurance(openDetail(1));
         assertEquals("Error", shadowOf(dialog).getTitle().toString());
         assertEquals("Please provide a phone number", shadowOf(dialog).getMessage().toString());
-        dialog = tapInsurance(start(2));
+        dialog = tapInsurance(openDetail(2));
         assertEquals("Land Acreage cannot be zero", shadowOf(dialog).getMessage().toString());
-        dialog = tapInsurance(start(3));
+        dialog = tapInsurance(openDetail(3));
         assertEquals("Confirm Insurance", shadowOf(dialog).getTitle().toString());
     }
 
@@ -138,7 +134,7 @@ public class DetailActivityTest {
         stored.setIs_sync(true);
         stored.setDistrict("5");
         store(stored);
-        DetailActivity detail = start(1);
+        DetailActivity detail = openDetail(1);
 
         detail.findViewById(R.id.btnEdit).performClick();
         Intent edit = shadowOf(detail).getNextStartedActivity();

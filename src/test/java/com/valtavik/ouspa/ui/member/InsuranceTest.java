@@ -70,7 +70,7 @@ public class InsuranceTest {
 
     /** Taps Insurance, confirms, and idles the main looper until the answer has arrived. */
     private static AlertDialog request(int farmer) throws InterruptedException {
-        DetailActivity activity = DetailActivityTest.start(farmer);
+        DetailActivity activity = Fixtures.openDetail(farmer);
         activity.findViewById(R.id.btnIns).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         long deadline = System.currentTimeMillis() + 10000;
