@@ -120,8 +120,13 @@ public class DetailActivity extends AppCompatActivity {
                     utils.mDialog("Error", "Please provide a phone number");
                 }else {
                     // Acreage is stored as text and parsed here. Any value that parses to exactly
-                    // zero, such as "0" or "0.00", is rejected.
-                    float acr = Float.valueOf(member.getLand_acreage());
+                    // zero, such as "0" or "0.00", is rejected, and so is a missing or non-numeric one.
+                    float acr = 0;
+                    try {
+                        acr = Float.valueOf(member.getLand_acreage());
+                    } catch (NumberFormatException | NullPointerException e) {
+                        // acr stays zero
+                    }
                     if (acr == 0) {
                         utils.mDialog("Error", "Land Acreage cannot be zero");
                     } else {
@@ -142,7 +147,6 @@ public class DetailActivity extends AppCompatActivity {
 
                                     Log.v(TAG, jsonParams.toString());
 
-                                    requestQueue = Volley.newRequestQueue(DetailActivity.this);
                                     requestQueue.add(updateInsurance(jsonParams));
 
                                 } catch (JSONException e) {
@@ -224,8 +228,8 @@ public class DetailActivity extends AppCompatActivity {
         txtUpdate.setText(nFarmer.getUpdate_date());
 
         //The first letter of the first name as a profile picture
-        //The string format of a char data type is converted to text
-        TextDrawable drawable = mTextDrawable.build(String.valueOf(nFarmer.getFirst_name().charAt(0)), mGenerator.getColor(nFarmer.getFirst_name()));
+        //The string format of a char data type is converted to text; a blank name gives no letter
+        TextDrawable drawable = mTextDrawable.build(nFarmer.getFirst_name().isEmpty() ? "" : String.valueOf(nFarmer.getFirst_name().charAt(0)), mGenerator.getColor(nFarmer.getFirst_name()));
         //The image set to the image view
         imageView.setImageDrawable(drawable);
     }
@@ -272,8 +276,8 @@ public class DetailActivity extends AppCompatActivity {
                     } else {
                         // Without a "status" key the body is read as a map of field names to error
                         // lists. Each value's text loses two characters at each end, so ["Phone
-                        // invalid"] becomes Phone invalid. This assumes every value renders as at
-                        // least four characters.
+                        // invalid"] becomes Phone invalid. A value too short for a trim is left
+                        // out of the log, or, under four characters, out of the message.
                         Iterator iterator = response.keys();
                         StringBuffer buffer = new StringBuffer();
                         while (iterator.hasNext()){
@@ -286,7 +290,7 @@ public class DetailActivity extends AppCompatActivity {
                                 buffer.append("\r\n");
                                 String displayedMsg =  newValue.substring(2, newValue.length()-2);
                                 Log.v(TAG, ""+displayedMsg);
-                            } catch (JSONException e) {
+                            } catch (JSONException | IndexOutOfBoundsException e) {
                                 // Something went wrong!
                                 e.printStackTrace();
                             }

@@ -79,6 +79,15 @@ public class DetailActivityTest {
     }
 
     @Test
+    public void aBlankFirstNameStillOpens() {
+        CoopMember m = member(1, "M-1", "2026-01-01");
+        m.setFirst_name("");
+        store(m);
+
+        assertEquals(" Okello", text(openDetail(1).findViewById(android.R.id.content), R.id.txtdName));
+    }
+
+    @Test
     public void missingLocationRowsStayBlank() {
         CoopMember m = member(1, "M-1", "2026-01-01");
         m.setDistrict("99");
@@ -115,9 +124,12 @@ public class DetailActivityTest {
         noPhone.setPhone_number(null);
         CoopMember noLand = member(2, "M-2", "2026-01-01");
         noLand.setLand_acreage("0");
+        CoopMember blankLand = member(4, "M-4", "2026-01-01");
+        blankLand.setLand_acreage("");
         store(noPhone);
         store(noLand);
         store(member(3, "M-3", "2026-01-01"));
+        store(blankLand);
 
         AlertDialog dialog = tapInsurance(openDetail(1));
         assertEquals("Error", shadowOf(dialog).getTitle().toString());
@@ -126,6 +138,8 @@ public class DetailActivityTest {
         assertEquals("Land Acreage cannot be zero", shadowOf(dialog).getMessage().toString());
         dialog = tapInsurance(openDetail(3));
         assertEquals("Confirm Insurance", shadowOf(dialog).getTitle().toString());
+        dialog = tapInsurance(openDetail(4));
+        assertEquals("Land Acreage cannot be zero", shadowOf(dialog).getMessage().toString());
     }
 
     @Test
