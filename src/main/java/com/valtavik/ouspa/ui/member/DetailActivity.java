@@ -52,7 +52,7 @@ public class DetailActivity extends AppCompatActivity {
     static AppDatabase db;
     ImageView imageView;
     TextView txtName, txtID, txtGender, txtdfarmGroup, txtDOB, txtPhoneNumber, txtDistrict, txtCounty,
-            txtSubCounty, getTxtVillage, txtLandAcreage, txtProducts, txtCreateDate, txtUpdate, txtSyncError, txtEmail;
+            txtSubCounty, txtVillage, txtLandAcreage, txtProducts, txtCreateDate, txtUpdate, txtSyncError, txtEmail;
     ProgressDialog pbar;
     Button btnEdit, btnIns;
     /**
@@ -181,7 +181,7 @@ public class DetailActivity extends AppCompatActivity {
         txtDistrict = (TextView) findViewById(R.id.txtDistrict);
         txtCounty = (TextView) findViewById(R.id.txtCounty);
         txtSubCounty = (TextView) findViewById(R.id.txtSubCounty);
-        getTxtVillage = (TextView) findViewById(R.id.txtVillage);
+        txtVillage = (TextView) findViewById(R.id.txtVillage);
         txtLandAcreage = (TextView) findViewById(R.id.txtLandAcreage);
         txtProducts = (TextView) findViewById(R.id.txtProducts);
         txtCreateDate = (TextView) findViewById(R.id.txtdCD);
@@ -210,7 +210,7 @@ public class DetailActivity extends AppCompatActivity {
         txtdfarmGroup.setText(nFarmer.getRole());
         txtDOB.setText(nFarmer.getDate_of_birth());
         txtPhoneNumber.setText(nFarmer.getPhone_number());
-        getTxtVillage.setText(nFarmer.getVillage());
+        txtVillage.setText(nFarmer.getVillage());
         txtLandAcreage.setText(nFarmer.getLand_acreage());
         txtProducts.setText(nFarmer.getProducts());
         // Absent values are concatenated as the text "null".
