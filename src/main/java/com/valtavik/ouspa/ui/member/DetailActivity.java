@@ -332,7 +332,7 @@ public class DetailActivity extends AppCompatActivity {
         // A zero retry count means the create POST is sent exactly once, so a slow reply cannot
         // cause a second submission. The zero timeout is passed to the connection, and
         // HttpURLConnection treats zero as no limit.
-        request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         System.out.print(request);
 
         return request;
